@@ -1,0 +1,4 @@
+package nc.core.message.util.utils.domain;
+
+public class MessageNotificationDetailsUtils {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the platform's transaction annotation: rolls back on any throwable.
+package nc.core.baseDb.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.springframework.transaction.annotation.Transactional;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+@Transactional(rollbackFor = Throwable.class)
+public @interface TransactionalForThrowable {
+}
