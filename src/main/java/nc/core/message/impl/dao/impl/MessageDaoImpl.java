@@ -36,23 +36,23 @@ public class MessageDaoImpl extends CustomAbstractDao<Message> implements Messag
             String freeSearch = filter.getFreeSearch().toLowerCase();
             List<Predicate> freeSearchPredicateList = new ArrayList<>();
 
-            Subquery<StringValue> subquery = query.criteriaQuery.subquery(StringValue.class);
-            Root<Message> correlatedRoot = subquery.correlate(query.root);
-            ListJoin<Message, StringValue> subqueryJoin = correlatedRoot.join(Message_.subject);
-            subquery.select(subqueryJoin);
-            List<Predicate> subqueryPredicates = new ArrayList<>();
-            likeStrings(subqueryPredicates, subqueryJoin.get(StringValue_.value), freeSearch, true);
-            subquery.where(subqueryPredicates.toArray(new Predicate[0]));
-            freeSearchPredicateList.add(builder.exists(subquery));
+            Subquery<StringValue> subjectSubquery = query.criteriaQuery.subquery(StringValue.class);
+            Root<Message> subjectRoot = subjectSubquery.correlate(query.root);
+            ListJoin<Message, StringValue> subjectJoin = subjectRoot.join(Message_.subject);
+            subjectSubquery.select(subjectJoin);
+            List<Predicate> subjectPredicates = new ArrayList<>();
+            likeStrings(subjectPredicates, subjectJoin.get(StringValue_.value), freeSearch, true);
+            subjectSubquery.where(subjectPredicates.toArray(new Predicate[0]));
+            freeSearchPredicateList.add(builder.exists(subjectSubquery));
 
-            Subquery<StringValue> subquery3 = query.criteriaQuery.subquery(StringValue.class);
-            Root<Message> correlatedRoot1 = subquery3.correlate(query.root);
-            ListJoin<Message, StringValue> subqueryJoin1 = correlatedRoot1.join(Message_.text);
-            subquery3.select(subqueryJoin1);
-            List<Predicate> subqueryPredicates1 = new ArrayList<>();
-            likeStrings(subqueryPredicates1, subqueryJoin1.get(StringValue_.value), freeSearch, true);
-            subquery3.where(subqueryPredicates1.toArray(new Predicate[0]));
-            freeSearchPredicateList.add(builder.exists(subquery3));
+            Subquery<StringValue> textSubquery = query.criteriaQuery.subquery(StringValue.class);
+            Root<Message> textRoot = textSubquery.correlate(query.root);
+            ListJoin<Message, StringValue> textJoin = textRoot.join(Message_.text);
+            textSubquery.select(textJoin);
+            List<Predicate> textPredicates = new ArrayList<>();
+            likeStrings(textPredicates, textJoin.get(StringValue_.value), freeSearch, true);
+            textSubquery.where(textPredicates.toArray(new Predicate[0]));
+            freeSearchPredicateList.add(builder.exists(textSubquery));
 
             query.predicateList.add(query.criteriaBuilder.or(freeSearchPredicateList.toArray(new Predicate[0])));
         }

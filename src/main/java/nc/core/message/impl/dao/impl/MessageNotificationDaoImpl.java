@@ -5,7 +5,6 @@ import nc.core.baseDb.utils.CustomAbstractDao;
 import nc.core.message.impl.dao.MessageNotificationDaoCustom;
 import nc.core.message.impl.entity.MessageNotification;
 import nc.core.message.impl.entity.MessageNotification_;
-import nc.core.message.impl.entity.Message_;
 import nc.core.message.util.domain.message.MessageNotificationFilter;
 import nc.core.util.exceptions.GeneralException;
 
@@ -18,7 +17,7 @@ public class MessageNotificationDaoImpl extends CustomAbstractDao<MessageNotific
     public Page<MessageNotification> list(MessageNotificationFilter filter) throws GeneralException {
         CustomQuery query = new CustomQuery(this, MessageNotification.class);
 
-        query.addOrder(new OrderImpl(query.root.get(Message_.createdDate), false));
+        query.addOrder(new OrderImpl(query.root.get(MessageNotification_.createdDate), false));
         query
             .equalValues(MessageNotification_.resourceStatusEnum, filter.getResourceStatusEnum())
             .equalValues(MessageNotification_.type, filter.getType());
