@@ -84,11 +84,10 @@ public class MessageUtils extends MessageDetailsUtils {
 		}
 		boolean loadAttachment = ViewTypeUtils.hasViewType(viewTypeEnum, MessageFilter.ViewAttachment);
 		UserDetails user = item.getSenderUuid() == null ? null : UserDetailsUtils.newDetails(item.getSenderUuid());
-		MessageDetails details = new MessageDetails(item.getUuid(), item.getOwnerUuid(), item.getCreatedDate(),
+		return new MessageDetails(item.getUuid(), item.getOwnerUuid(), item.getCreatedDate(),
 			StringValueUtils.toDetailsList(item.getSubject()), item.isRead(), StringValueUtils.toDetailsList(item.getText()),
 			notificationDetailsList, item.getType(), item.isImportant(),
 			SimpleFileUtils.newSimpleFileDetailsList(item.getAttachmentList(), !loadAttachment), user);
-		return details;
 	}
 
 	public MessageDetails toDetails(Message item, int viewTypeEnum) {

@@ -1,7 +1,6 @@
 package nc.core.message.impl.services.impl;
 
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -49,8 +48,7 @@ public class MessageNotificationServiceImpl extends AbstractServiceImpl implemen
     @Override
     public PagedListWithDetails<MessageNotificationDetails> list(MessageNotificationFilter filter) {
         Page<MessageNotification> page = dao.list(filter);
-        PagedListWithDetails<MessageNotificationDetails> detailsList = PageUtils.newPagedListWithDetails(page, entity -> MessageNotificationUtils.toDetails(entity, filter.getViewTypeEnum()));
-        return detailsList;
+        return PageUtils.newPagedListWithDetails(page, entity -> MessageNotificationUtils.toDetails(entity, filter.getViewTypeEnum()));
     }
 
     @Override
@@ -61,7 +59,6 @@ public class MessageNotificationServiceImpl extends AbstractServiceImpl implemen
 
     @Override
     public List<MessageNotificationDetails> save(List<MessageNotificationDetails> list) {
-        List<UUID> infoList = new ArrayList<>();
         List<MessageNotification> entityList = list.stream().map(x -> {
             MessageNotification savedEntity = x.getUuid() != null ? dao.findById(x.getUuid()).get() : null;
             validate(x, savedEntity);
@@ -69,7 +66,6 @@ public class MessageNotificationServiceImpl extends AbstractServiceImpl implemen
             MessageNotification entity = null;
             if (x.getUuid() != null) {
                 entity = merge(savedEntity, x);
-                infoList.add(entity.getUuid());
             } else {
                 entity = MessageNotificationUtils.toEntity(x);
             }

@@ -1,7 +1,6 @@
 package nc.core.message.impl.services.impl;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -143,8 +142,6 @@ public class MessageServiceImpl extends AbstractServiceImpl implements MessageSe
             List<StringValue> subjectList = new ArrayList<>();
             List<StringValue> bodyList = new ArrayList<>();
 
-            LocaleEnum[] localeEnums = LocaleEnum.values();
-
             validate(request, plainSubjectBodyMessage, allowHtml);
 
             if (plainSubjectBodyMessage) {
@@ -158,7 +155,7 @@ public class MessageServiceImpl extends AbstractServiceImpl implements MessageSe
 
                 String templateName = request.getTemplateName();
 
-                List<LocaleEnum> localeEnumList = Stream.of(localeEnums)
+                List<LocaleEnum> localeEnumList = Stream.of(LocaleEnum.values())
                         .filter(localeEnum -> {
                             String templateNameLocalized = String.format("%s_%s.ftl", templateName, localeEnum);
                             return templateMapByName.containsKey(templateNameLocalized);
@@ -176,7 +173,7 @@ public class MessageServiceImpl extends AbstractServiceImpl implements MessageSe
                 }).collect(Collectors.toList()));
             }
 
-            HashSet<UUID> receiverUUIDSet = new HashSet<>((Collection<UUID>) ObjectUtils.defaultIfNull(request.getReceiverUuidList(), new ArrayList<>()));
+            HashSet<UUID> receiverUUIDSet = new HashSet<>(ObjectUtils.defaultIfNull(request.getReceiverUuidList(), new ArrayList<>()));
 
             List<UUID> userGroupUuidList = request.getUserGroupUuidList();
 
@@ -262,7 +259,7 @@ public class MessageServiceImpl extends AbstractServiceImpl implements MessageSe
         List<Message> messageList = messageDao.findAllById(filter.getUuidList());
 
         if (filter.getUuidList().size() != messageList.size()) {
-            throw new GeneralException(MessageCodes.GEN_ResourceNotFound, String.format("Message not found"));
+            throw new GeneralException(MessageCodes.GEN_ResourceNotFound, "Message not found");
         }
 
         messageDao.deleteAll(messageList);
